@@ -20,7 +20,7 @@ public class StaffTest {
             "serviceab", "service", "class", "dob", "houseno", "villagestreet", "city", "tel",
             "appdate", "dpc", "dpi", "wnop", "inday", "inmon", "dsex", "dethenic", "dstaemp"};
 
-    /** Starts Staff with a one-record array whose first {@code keys} fields are set. */
+    /** Starts Staff with a record whose first {@code keys} fields are set, then an empty one. */
     static Staff start(int keys) throws Exception {
         JSONObject record = new JSONObject();
         for (int i = 0; i < keys; i++) record.put(KEYS[i], "v" + i);
