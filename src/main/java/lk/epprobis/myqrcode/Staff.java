@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -133,8 +134,9 @@ public class Staff extends AppCompatActivity {
 
 
         } catch (JSONException e) {
-            // A parse failure is only logged; the activity stays open.
+            // A parse failure is logged and shown to the user; the activity stays open.
             e.printStackTrace();
+            Toast.makeText(this, R.string.bad_record, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
@@ -46,5 +47,6 @@ public class StaffTest {
         Staff staff = start(9);
         for (int i = 0; i < 9; i++) assertEquals("v" + i, text(staff, i));
         for (int i = 9; i < KEYS.length; i++) assertEquals("", text(staff, i));
+        assertEquals(staff.getString(R.string.bad_record), ShadowToast.getTextOfLatestToast());
     }
 }
