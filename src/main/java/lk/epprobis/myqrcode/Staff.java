@@ -76,12 +76,10 @@ public class Staff extends AppCompatActivity {
     /**
      * Parses the array text and copies each string field of element 0 into its view.
      */
-    public void getdata(String g){
-        JSONArray j = null;
+    public void getdata(String json){
         try {
-            j = new JSONArray(g);
             // An empty array throws here, so no view is filled.
-            JSONObject object = j.getJSONObject(0);
+            JSONObject object = new JSONArray(json).getJSONObject(0);
 
             // Fields are set in this order; a missing key throws and stops the run, so views above
             // it keep their new text and the rest keep the layout text.
