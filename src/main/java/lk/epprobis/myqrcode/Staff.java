@@ -1,6 +1,5 @@
 package lk.epprobis.myqrcode;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
@@ -66,9 +65,8 @@ public class Staff extends AppCompatActivity {
         cvsex = (TextView)findViewById(R.id.tvsex);
         cveth = (TextView)findViewById(R.id.tveth);
         cvsta = (TextView)findViewById(R.id.tvsta);
-        Intent intent = getIntent();
         // The extra is expected to hold a JSON array; getdata reads only its first element.
-        String data = intent.getExtras().getString("abc",null);
+        String data = getIntent().getExtras().getString("abc",null);
         // Runs after all views are bound, since getdata writes to every one of them.
         getdata(data);
 
